@@ -83,12 +83,12 @@ public class BoardUtil {
 
 	/* 이전 첫페이지 계산 */
 	public int getPrevFirstPage(int block) {
-		return 0;
+		return (block - 2) * pagePerBlock + 1;
 	}
 
 	/* 다음 첫페이지 계산 */
 	public int getNextFirstPage(int block) {
-		return 0;
+		return block * pagePerBlock + 1;
 	}
 	
 	

@@ -65,6 +65,16 @@ public class BoardUtilTest {
 	}
 
 	@Test
+	public void prevAndNextBlockHelpers() {
+		assertFalse(util.isPrevPage(1, 3));
+		assertTrue(util.isPrevPage(2, 3));
+		assertEquals(4, util.getPrevFirstPage(3));
+		assertEquals(10, util.getNextFirstPage(3));
+		assertEquals(1, util.getPrevFirstPage(2));
+		assertEquals(4, util.getNextFirstPage(1));
+	}
+
+	@Test
 	public void pageIndexBranches() {
 		assertArrayEquals(new int[] { 1, 2 }, util.getPageIndex(1, 1, 2));
 		assertArrayEquals(new int[] { 1, 2 }, util.getPageIndex(2, 1, 2));
