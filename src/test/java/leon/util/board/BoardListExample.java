@@ -25,13 +25,14 @@ public class BoardListExample extends HttpServlet {
 		int total = Integer.parseInt(request.getParameter("total"));
 		BoardUtil util = new BoardUtil();
 		util.setDataAndPage(10, 3);
+		int pageCount = util.getPageCount(total);
 
 		BoardListData ld = new BoardListData();
-		ld.setPageCount(util.getPageCount(total));
+		ld.setPageCount(pageCount);
 		util.getPageAlgorithm(request, ld);
 
 		BoardListData ld2 = new BoardListData();
-		ld2.setPageCount(util.getPageCount(total));
+		ld2.setPageCount(pageCount);
 		util.getPageAlgorithmForStruts2(util.getPageNo(request), ld2);
 
 		response.setContentType("text/plain;charset=UTF-8");
