@@ -102,17 +102,17 @@ public class BoardUtil {
 		 * @param pageCount - 페이지 카운트
 		 * @return result
 		 * */
-		int minPage = 1;
-		int maxPage = 3;
+		int minPage = (block - 1) * pagePerBlock + 1;	// 블럭의 첫 페이지
+		int maxPage = pagePerBlock;
 		int result[] = null;
 		
-		if ((block == 1) && (pageCount < maxPage)) {		// 블럭넘버가 1이면서 페이지카운트가 3 미만이면
+		if ((block == 1) && (pageCount < maxPage)) {		// 블럭넘버가 1이면서 페이지카운트가 블럭당 페이지 수 미만이면
 			result = new int[pageCount];
 			for (int i = 0; i < pageCount; i++) {
 				result[i] = minPage + i;
 			}
 		} 
-		else if (pageCount < maxPage) {					// 페이지카운트가 3 미만이면
+		else if (pageCount < maxPage) {					// 페이지카운트가 블럭당 페이지 수 미만이면
 			result = new int[pageCount];
 			for (int i = 0; i < pageCount; i++) {
 				result[i] = minPage + i;
@@ -147,7 +147,7 @@ public class BoardUtil {
 
 	// getPageAlgorithm() 요청 request 값 들어와서 ld에 데이터 빵빵하게 채우는 메서드
 	public void getPageAlgorithm(HttpServletRequest request, BoardListData ld) {
-		int finalBlock = 1;
+		int finalBlock = getBlockCount(ld.getPageCount());
 
 		// 블록넘버 가져오기
 		int blockNo = getBlockNo(request);
@@ -181,14 +181,14 @@ public class BoardUtil {
 		} else {
 			nextPageOk = true;
 		}
-		if (blockNo == finalBlock) {
-			nextPageOk = true;
+		if (blockNo >= finalBlock) {
+			nextPageOk = false;
 		}
 		ld.setBlockNo(blockNo);
 		ld.setNextPage(nextPageOk);
-		ld.setNextFirstPage(1);
+		ld.setNextFirstPage(getNextFirstPage(blockNo));
 		ld.setPrevPage(prevPageOk);
-		ld.setPrevFirstPage(1);
+		ld.setPrevFirstPage(getPrevFirstPage(blockNo));
 		ld.setBlockCount(blockCount);
 		ld.setPageIndex(index);
 	}
@@ -203,7 +203,7 @@ public class BoardUtil {
 	
 		int[] index = getPageIndex(blockNo, blockCount, ld.getPageCount());
 	
-		boolean nextPageOk = true;
+		boolean nextPageOk = blockNo < blockCount;
 		boolean prevPageOk = false;
 	
 		if (blockNo >= 2) {
@@ -212,9 +212,9 @@ public class BoardUtil {
 	
 		ld.setBlockNo(blockNo);
 		ld.setNextPage(nextPageOk);
-		ld.setNextFirstPage(1);
+		ld.setNextFirstPage(getNextFirstPage(blockNo));
 		ld.setPrevPage(prevPageOk);
-		ld.setPrevFirstPage(1);
+		ld.setPrevFirstPage(getPrevFirstPage(blockNo));
 		ld.setBlockCount(blockCount);
 		ld.setPageIndex(index);
 	}

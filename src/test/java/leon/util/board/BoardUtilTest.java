@@ -77,10 +77,12 @@ public class BoardUtilTest {
 	@Test
 	public void pageIndexBranches() {
 		assertArrayEquals(new int[] { 1, 2 }, util.getPageIndex(1, 1, 2));
-		assertArrayEquals(new int[] { 1, 2 }, util.getPageIndex(2, 1, 2));
-		assertArrayEquals(new int[] { 1, 2, 3 }, util.getPageIndex(2, 3, 8));
-		assertArrayEquals(new int[] { 1, 2, 3 }, util.getPageIndex(3, 3, 9));
-		assertArrayEquals(new int[] { 1 }, util.getPageIndex(3, 3, 7));
+		assertArrayEquals(new int[] { 4, 5 }, util.getPageIndex(2, 1, 2));
+		assertArrayEquals(new int[] { 4, 5, 6 }, util.getPageIndex(2, 3, 8));
+		assertArrayEquals(new int[] { 7, 8, 9 }, util.getPageIndex(3, 3, 9));
+		assertArrayEquals(new int[] { 7 }, util.getPageIndex(3, 3, 7));
+		util.setDataAndPage(10, 10);
+		assertEquals(10, util.getPageIndex(1, 2, 15).length);
 	}
 
 	@Test
@@ -99,8 +101,8 @@ public class BoardUtilTest {
 		assertTrue(ld.isPrevPage());
 		assertTrue(ld.isNextPage());
 		assertEquals(1, ld.getPrevFirstPage());
-		assertEquals(1, ld.getNextFirstPage());
-		assertArrayEquals(new int[] { 1, 2, 3 }, ld.getPageIndex());
+		assertEquals(7, ld.getNextFirstPage());
+		assertArrayEquals(new int[] { 4, 5, 6 }, ld.getPageIndex());
 	}
 
 	@Test
@@ -110,6 +112,7 @@ public class BoardUtilTest {
 		util.getPageAlgorithm(request("nowBlockNo", ""), ld);
 		assertEquals(1, ld.getBlockNo());
 		assertFalse(ld.isPrevPage());
+		assertFalse(ld.isNextPage());
 		assertArrayEquals(new int[] { 1, 2 }, ld.getPageIndex());
 	}
 
@@ -121,7 +124,8 @@ public class BoardUtilTest {
 		assertEquals(3, ld.getBlockNo());
 		assertEquals(3, ld.getBlockCount());
 		assertTrue(ld.isPrevPage());
-		assertTrue(ld.isNextPage());
-		assertArrayEquals(new int[] { 1 }, ld.getPageIndex());
+		assertFalse(ld.isNextPage());
+		assertEquals(4, ld.getPrevFirstPage());
+		assertArrayEquals(new int[] { 7 }, ld.getPageIndex());
 	}
 }
