@@ -147,8 +147,6 @@ public class BoardUtil {
 
 	// getPageAlgorithm() 요청 request 값 들어와서 ld에 데이터 빵빵하게 채우는 메서드
 	public void getPageAlgorithm(HttpServletRequest request, BoardListData ld) {
-		int finalBlock = getBlockCount(ld.getPageCount());
-
 		// 블록넘버 가져오기
 		int blockNo = getBlockNo(request);
 		String _originBlockNo = request.getParameter("nowBlockNo");
@@ -181,7 +179,7 @@ public class BoardUtil {
 		} else {
 			nextPageOk = true;
 		}
-		if (blockNo >= finalBlock) {
+		if (blockNo >= blockCount) {
 			nextPageOk = false;
 		}
 		ld.setBlockNo(blockNo);
